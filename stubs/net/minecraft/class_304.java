@@ -1,4 +1,4 @@
-// Stand-in for the game's key binding: each press counts until it is read.
+// Stand-in for the game's key binding.
 package net.minecraft;
 
 public class class_304 {

@@ -13,7 +13,7 @@ public class class_746 extends class_1297 {
     public class_1656 method_31549() { return abilities; }
 
     public void method_7353(class_2561 message, boolean overlay) {
-        messages.add(message.toString());
-        System.out.println(message);
+        messages.add(message.text());
+        System.out.println(message.text());
     }
 }

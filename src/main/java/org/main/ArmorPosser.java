@@ -53,8 +53,9 @@ public class ArmorPosser implements ClientModInitializer {
 
         // Регистрация обработчика тиков для игры
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
-            // Re-read each tick so a player replaced between ticks is picked up; with no player,
-            // key presses and state changes wait.
+            // Re-read each tick so a player replaced between ticks is picked up, once astral mode is
+            // left for the old one; with no player, key presses wait.
+            if (isAstral && client.field_1724 != player) exitAstralMode();
             player = client.field_1724;
             if (player == null) return;
 

@@ -65,6 +65,9 @@ public class ArmorPosserTest {
         tick();
         assertEquals(List.of(1.0, 64.0, 2.0), List.of(player.x, player.y, player.z));
         assertEquals(List.of(ASTRAL, PULLED_BACK), player.messages);
+        class_746 respawned = client.field_1724 = new class_746(40, 64, 40);
+        tick();
+        assertTrue(respawned.x == 40 && !player.noGravity);
     }
 
     @Test

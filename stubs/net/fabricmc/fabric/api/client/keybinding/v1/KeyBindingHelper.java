@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's key binding helper: a key press reaches the registered bindings.
+// Stand-in for Fabric API's key binding helper.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
